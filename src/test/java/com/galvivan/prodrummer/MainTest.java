@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,18 @@ public class MainTest {
         quit.performClick();
         assertTrue(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutOnTheMenuOpensTheAboutScreenShowingTheAppName() {
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main.findViewById(R.id.about).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        about screen = Robolectric.buildActivity(about.class, started).setup().get();
+        FrameLayout content = screen.findViewById(android.R.id.content);
+        TextView name = (TextView) content.getChildAt(0);
+        assertTrue(shownWhole(name));
+        assertEquals(screen.getString(R.string.app_name), name.getText().toString());
     }
 
     /** True when the view lies whole inside the visible window and is not squeezed below its minimum height. */
