@@ -163,4 +163,9 @@ public class kit3 extends Activity implements View.OnClickListener{
         }
 
         
+        public void onDestroy() {
+            super.onDestroy();
+            // Frees the pool and its eleven samples, which would otherwise outlive this screen.
+            soundPool.release();
+        }
    }

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -30,15 +33,15 @@ public class KitTest {
             R.raw.snare3, R.raw.snare4, R.raw.snare, R.raw.clap, R.raw.tom, R.raw.kick, R.raw.stick};
 
     @SuppressWarnings("unchecked")
-    private static Activity open(Class<?> kit) {
-        return Robolectric.buildActivity((Class<Activity>) kit).setup().get();
+    private static ActivityController<Activity> open(Class<?> kit) {
+        return Robolectric.buildActivity((Class<Activity>) kit).setup();
     }
 
     @Test
     public void everyPadOfEachKitShowsAndPlaysOnlyItsOwnSample() throws Exception {
         Set<Integer> backgrounds = new HashSet<>();
         for (Class<?> kit : KITS) {
-            Activity activity = open(kit);
+            Activity activity = open(kit).get();
             FrameLayout content = activity.findViewById(android.R.id.content);
             backgrounds.add(((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
             assertTrue(MainTest.shownWhole(activity.findViewById(R.id.slide)));
@@ -59,18 +62,26 @@ public class KitTest {
     }
 
     @Test
-    public void slideStartsTheNextKitAndFinishesWhileQuitOnlyFinishes() {
+    public void slideStartsTheNextKitAndFinishesWhileQuitFinishesAndReleasesTheSamples() throws Exception {
         for (int k = 0; k < KITS.length; k++) {
-            Activity activity = open(KITS[k]);
+            Activity activity = open(KITS[k]).get();
             activity.findViewById(R.id.slide).performClick();
             assertEquals(KITS[(k + 1) % KITS.length].getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
 
-            activity = open(KITS[k]);
+            ActivityController<Activity> quitting = open(KITS[k]);
+            activity = quitting.get();
             activity.findViewById(R.id.quit).performClick();
             assertTrue(activity.isFinishing());
             assertNull(shadowOf(activity).getNextStartedActivity());
+            // Once the kit is destroyed its SoundPool is released.
+            SoundPool pool = (SoundPool) KITS[k].getDeclaredField("soundPool").get(activity);
+            quitting.destroy();
+            Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+            state.setAccessible(true);
+            assertEquals(KITS[k].getSimpleName(),
+                    AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.getInt(pool));
         }
     }
 }
